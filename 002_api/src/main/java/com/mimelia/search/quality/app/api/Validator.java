@@ -1,0 +1,9 @@
+package com.mimelia.search.quality.app.api;
+
+public interface Validator {
+
+    String getType();
+
+    void validate(String[] keys, ResultSet set);
+
+}
