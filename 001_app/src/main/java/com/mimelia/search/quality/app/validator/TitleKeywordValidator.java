@@ -40,7 +40,7 @@ public class TitleKeywordValidator extends AbstractValidator {
             String title = r.getTitle().toLowerCase();
             StringBuilder missing = new StringBuilder();
             for (String s: query) {
-                if (title.contains(s)) {
+                if (title.contains(s.toLowerCase())) {
                     counter++;
                 } else {
                     r.addMessage(new ValidationResult(getType(), Verdict.IRRELEVANT, "title: missing keyword - '" + s + "'"));

@@ -4,6 +4,8 @@ public interface Validator {
 
     String getType();
 
+    String getScoreFunctionType();
+
     void validate(String[] keys, ResultSet set);
 
 }

@@ -39,7 +39,7 @@ public class JsonDocument implements Document {
     @Override
     public Document node(String path) {
         DocumentContext document = JsonPath.parse(
-                ctx.read(path));
+                (Object) ctx.read(path));
         return new JsonDocument(document.jsonString());
     }
 
