@@ -11,7 +11,7 @@ import java.util.Map;
 class CachingConnector implements Connector {
 
     private final Connector connector;
-    private final Map<String[], List<Result>> cache;
+    private final Map<List<String>, List<Result>> cache;
 
     protected CachingConnector(Connector connector) {
         this.connector = connector;
@@ -25,10 +25,10 @@ class CachingConnector implements Connector {
 
     @Override
     public List<Result> search(String[] query) throws ConnectorException {
-        List<Result> results = cache.get(query);
+        List<Result> results = cache.get(List.of(query));
         if (results == null || results.isEmpty()) {
             results = connector.search(query);
-            cache.put(query, results);
+            cache.put(List.of(query), results);
         }
         return results;
     }

@@ -20,6 +20,10 @@ public class Result {
         return title;
     }
 
+    public String getConnectorName() {
+        return connectorName;
+    }
+
     public Verdict getVerdict() {
         return verdict;
     }
