@@ -36,8 +36,8 @@ class ConnectorTest {
 
     @Test
     void cachingConnectorAsksOnceForTheSameWords() throws ConnectorException {
-        Connector connector = new CachingConnector(ConnectorFactory.newConnector("shop"));
         ShopStub.answer(200);
+        Connector connector = new CachingConnector(ConnectorFactory.newConnector("shop"));
         connector.search(new String[]{"tv"});
         connector.search(new String[]{"tv"});
         assertEquals(2, ShopStub.requests.size());
