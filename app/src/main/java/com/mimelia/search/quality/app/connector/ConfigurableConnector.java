@@ -29,8 +29,8 @@ class ConfigurableConnector extends AbstractConnector {
             return document
                     .nodeList(config.productContainer())
                     .stream()
-                    .map(div -> {
-                        String productName = div.textNode(config.productTitle());
+                    .map(product -> {
+                        String productName = product.textNode(config.productTitle());
                         return new Result(productName, config.connectorName());
                     })
                     .collect(Collectors.toList());
