@@ -30,11 +30,7 @@ public class TitleKeywordValidator extends AbstractValidator {
             otherwise - relevant
          */
         List<Result> results = set.getResults();
-        double resultCount = results.size();
         int irrelevantCount = 0;
-        int nearCount = 0;
-        int misplacedCount = 0;
-        int index = 1;
         for (Result r: results) {
             int counter = 0;
             String title = r.getTitle().toLowerCase();
@@ -53,18 +49,15 @@ public class TitleKeywordValidator extends AbstractValidator {
                 r.setVerdict(Verdict.IRRELEVANT);
                 r.setDescription("All search keywords are missing");
             } else if (counter == query.length && irrelevantCount > 0) {
-                misplacedCount++;
                 r.setVerdict(Verdict.MISPLACED);
                 r.setDescription("Misplaced");
             } else if (counter < query.length){
-                nearCount++;
                 r.setVerdict(Verdict.NEAR);
-                r.setDescription("Missing keywords: " + missing.toString());
+                r.setDescription("Missing keywords: " + missing);
             } else {
                 r.setVerdict(Verdict.RELEVANT);
                 r.setDescription("");
             }
-            index++;
         }
         set.setScore(function.score(set));
     }
